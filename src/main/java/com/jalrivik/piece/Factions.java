@@ -1,0 +1,6 @@
+package com.jalrivik.piece;
+
+public enum Factions {
+    XIANG_YU,
+    LIU_BANG;
+}
