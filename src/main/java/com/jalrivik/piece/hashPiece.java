@@ -99,7 +99,7 @@ public class hashPiece implements IPiece, Cloneable {
 	 * 棋子的位置
 	 */
 	public int getLocation(Coordinate coordinate) {
-		return 0;
+		return getLocation(coordinate.getCoordinate());
 	}
 
 	/**
