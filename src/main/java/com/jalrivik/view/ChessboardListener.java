@@ -92,7 +92,7 @@ public class ChessboardListener extends MouseAdapter
          */
         if (CB.getKEY()) {
             // The board is locked before any state changes, so a second press cannot start an
-            // overlapping move. It is unlocked again at the end of this block.
+            // overlapping move. It is unlocked again at the end of this block unless a move was made.
             CB.claseKEY();//阻擋Player滑鼠干擾，提護Layer安全
             System.out.println("KEY:off");
             
@@ -141,9 +141,10 @@ public class ChessboardListener extends MouseAdapter
                     status = "BK";
                 
                 show(status);
-                // The AI runs on its own thread. This handler returns and reopens the board lock
-                // without waiting for it.
+                // The AI runs on its own thread. The board lock stays closed until the AI has
+                // played its reply and reopens it.
                 ai();
+                return;
             }
             CB.openKEY();//解除Player滑鼠干擾
             System.out.println("KEY:on");
