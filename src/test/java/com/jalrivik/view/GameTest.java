@@ -14,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.ImageIcon;
@@ -87,8 +88,7 @@ class GameTest {
         await(() -> cb.getKEY() && cb.checkBout() == 3 && cb.getExecutiveChess() == Factions.LIU_BANG);
         List<hashPiece> moved = new ArrayList<>();
         for (Object o : cb.getPieceSet(Factions.XIANG_YU))
-            if (before.getPiece(((hashPiece) o).getX(), ((hashPiece) o).getY()) == null
-                    || before.getPiece(((hashPiece) o).getX(), ((hashPiece) o).getY()).hashCode() != o.hashCode())
+            if (!Objects.equals(before.getPiece(((hashPiece) o).getX(), ((hashPiece) o).getY()), o))
                 moved.add((hashPiece) o);
         assertEquals(1, moved.size());
         hashPiece after = moved.get(0);
