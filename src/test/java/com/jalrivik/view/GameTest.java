@@ -39,12 +39,8 @@ class GameTest {
     void startOpensTheMainWindowWithItsMenu() throws Exception {
         frame = opened(() -> com.jalrivik.play.test.main(new String[0]), TITLE);
         List<String> menus = new ArrayList<>();
-        for (Component c : frame.getJMenuBar().getComponents()) {
-            menus.add(((JMenuItem) c).getText());
-            if (c instanceof JMenu)
-                for (Component i : ((JMenu) c).getMenuComponents())
-                    menus.add(((JMenuItem) i).getText());
-        }
+        for (JMenuItem i : items())
+            menus.add(i.getText());
         assertEquals(List.of("棋局", "新棋局", "投子認負", "離開", "關於我"), menus);
     }
 
@@ -148,15 +144,22 @@ class GameTest {
         return gui.getChessboard();
     }
 
-    private JMenuItem item(String text) {
+    /** The menu bar's items in order, each menu followed by its own items. */
+    private List<JMenuItem> items() {
+        List<JMenuItem> items = new ArrayList<>();
         for (Component c : frame.getJMenuBar().getComponents()) {
-            if (text.equals(((JMenuItem) c).getText()))
-                return (JMenuItem) c;
+            items.add((JMenuItem) c);
             if (c instanceof JMenu)
                 for (Component i : ((JMenu) c).getMenuComponents())
-                    if (text.equals(((JMenuItem) i).getText()))
-                        return (JMenuItem) i;
+                    items.add((JMenuItem) i);
         }
+        return items;
+    }
+
+    private JMenuItem item(String text) {
+        for (JMenuItem i : items())
+            if (text.equals(i.getText()))
+                return i;
         return fail("no menu item " + text);
     }
 
