@@ -75,8 +75,10 @@ public class AI implements Runnable{
 				{					
 					String id="ID:"+(int)(Math.random()*100000);
 					// remaining depth and root depth are both AIdepth-1, so this Point counts as a
-					// root node and records seat/finish when move is called.
-					Point point=new Point(id, AIchessboard,factions, AIdepth-1,1,(AIdepth-1));					
+					// root node and records seat/finish when move is called. After this side's move the
+					// other side is to move, so the root expands the other side's replies; its camp -1
+					// keeps the score on this side's account.
+					Point point=new Point(id, AIchessboard,factions==Factions.LIU_BANG?Factions.XIANG_YU:Factions.LIU_BANG, AIdepth-1,-1,(AIdepth-1));					
 					CBT.ViewChessboard(AIchessboard);					
 					point.setScoreBuffer(SB);
 					// move must come before run. run reports to SB only through FeedbackWeights,
@@ -87,7 +89,7 @@ public class AI implements Runnable{
 							+"seat:("+seat.getX()+","+seat.getY()+")\t"
 							+"finish:("+finish.getX()+","+finish.getY()+")"
 							+"\t"
-							+"Weights:"+SB.getScore(index).getWeights()
+							+"Weights:"+point.getWeights()
 							);	
 					
 					index++;
@@ -96,10 +98,15 @@ public class AI implements Runnable{
 		}	
 		
 		System.out.println("完成"+"\t"+"啟動演算分支數:"+index+"\t"+"收納任務目標數::"+SB.size());
+		// A side with no legal move has lost, as after a resignation; the key stays closed.
+		if(SB.size()==0)
+		{
+			this.show(factions==Factions.LIU_BANG?"BW":"RW");
+			return;
+		}
 		SB.getScore(0);
 		System.out.println("SB Weights:"+SB.getScore(0).getWeights());
 		// SB is sorted by descending weight, so the first entry is the highest-valued root move.
-		// If no legal move was found, SB is empty and getScore(0) throws.
 		Score AIS=conclusion();		
 		AIchessboard.Move(AIS.getSeat(), AIS.getFinish());
 		AIchessboard.addBout();	

@@ -62,9 +62,10 @@ public class Point implements Runnable {
 	public boolean move(Coordinate seat,Coordinate finish)
 	{
 		this.SimulationCb.Move(seat, finish);
-		// In Java ^ is XOR, so with depth 5 the factor is (5^2)+1 = 8, not 2 to the power of 5.
-		// Integer division happens before multiplying by sCamp, so remainders are cut off.
-		this.weights+=c.Calculate(this.SimulationCb, this.SimulationF)*(2^this.simulationDepth+1)/simulationRootdepth*sCamp;  //((一開始估分 + 可能性)除上遞歸深度)*動作方向
+		// The factor is 2 to the power of the remaining depth, plus one, over the plies searched
+		// (root depth plus the root move). Integer division happens before multiplying by sCamp,
+		// so remainders are cut off.
+		this.weights+=c.Calculate(this.SimulationCb, this.SimulationF)*((1<<this.simulationDepth)+1)/(simulationRootdepth+1)*sCamp;  //((一開始估分 + 可能性)除上遞歸深度)*動作方向
 		
 		//決定執行的移動
 		if(this.simulationDepth==this.simulationRootdepth)

@@ -48,6 +48,9 @@ public class ChessboardListener extends MouseAdapter
     }
     
     public void upDateChessboard(IChessboard cb,GUI ui) {
+        // A selection belongs to its board; a new game starts with none.
+        if (this.CB != cb)
+            this.seat = null;
         this.CB = (Chessboard) cb;
         this.GUI = ui;
     }
@@ -115,9 +118,6 @@ public class ChessboardListener extends MouseAdapter
                 if (CB.getPiece(seat).Rule(seat, Coordinate, CB))
                     finish = Coordinate;
             }
-            // Runs on every accepted press. It may draw a victory banner before the move below is
-            // applied.
-            System.out.println("whoVictorious"+whoVictorious());
             if (seat != null && finish != null) {
                 System.out.println("Move");
                 CB.Move(seat, finish);//執行移動
@@ -128,6 +128,11 @@ public class ChessboardListener extends MouseAdapter
                 this.finish = null;
                 
                 CBT.ViewChessboard(CB);
+                
+                // A move that takes a general ends the game: the banner is drawn, the turn does not
+                // pass, no AI starts and the board stays locked.
+                if (whoVictorious())
+                    return;
                 
                 // The side is switched before the status is built, so "RK"/"BK" shows the side
                 // that moves next, which is the side the AI plays.

@@ -75,12 +75,26 @@ class GameTest {
     }
 
     @Test
+    void aSelectionDoesNotOutliveItsGame() throws Exception {
+        newGame().Move(new Coordinate(1, 2), new Coordinate(1, 4));
+        press(1, 4);
+        click("新棋局");
+        Chessboard cb = gui.getChessboard();
+        press(1, 5);
+        assertTrue(cb.getKEY());
+        assertNull(cb.getPiece(1, 5));
+    }
+
+    @Test
     void computerRepliesWithOneLegalBlackMove() throws Exception {
         Chessboard cb = newGame();
         Chessboard before = (Chessboard) cb.clone();
         before.Move(new Coordinate(4, 3), new Coordinate(4, 4));
         press(4, 3);
         press(4, 4);
+        press(0, 6);
+        press(0, 5);
+        assertNull(cb.getPiece(0, 5));
         await(() -> cb.getKEY() && cb.checkBout() == 3 && cb.getExecutiveChess() == Factions.LIU_BANG);
         List<hashPiece> moved = new ArrayList<>();
         for (Object o : cb.getPieceSet(Factions.XIANG_YU))
@@ -101,13 +115,13 @@ class GameTest {
         cb.Move(new Coordinate(0, 0), new Coordinate(4, 8));
         press(4, 8);
         press(4, 9);
-        await(() -> shows("img/victory_red.png"));
+        assertTrue(shows("img/victory_red.png"));
         assertFalse(new ChessboardTools().checking(cb, Factions.XIANG_YU));
-        assertEquals(3, cb.checkBout());
-        assertEquals(Factions.XIANG_YU, cb.getExecutiveChess());
-        press(0, 6);
-        press(0, 5);
-        assertNull(cb.getPiece(0, 5));
+        assertEquals(2, cb.checkBout());
+        assertEquals(Factions.LIU_BANG, cb.getExecutiveChess());
+        press(4, 3);
+        press(4, 4);
+        assertNull(cb.getPiece(4, 4));
     }
 
     @Test
