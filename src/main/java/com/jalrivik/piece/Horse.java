@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Horse extends hashPiece {
-	private static final Factions XIANG_YU = null;
 
 	public Horse(int hashindex, Factions factions, String img){
 		super(hashindex,factions, img);

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Soldier extends hashPiece {
-	private static final Factions XIANG_YU = null;
 
 	public Soldier(int hashindex, Factions factions, String img){
 		super(hashindex,factions, img);
