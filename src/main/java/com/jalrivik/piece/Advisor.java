@@ -76,14 +76,10 @@ public class Advisor extends hashPiece {
     @Override
     public List<ICoordinate> getMobile() {
         final List<ICoordinate> mobile = new ArrayList<>();
-        final Coordinate mc = new Coordinate(1, 1);
-        final Coordinate mc1 = new Coordinate(-1, 1);
-        final Coordinate mc2 = new Coordinate(-1, -1);
-        final Coordinate mc3 = new Coordinate(1, -1);
-        mobile.add(mc);
-        mobile.add(mc1);
-        mobile.add(mc2);
-        mobile.add(mc3);
+        mobile.add(new Coordinate(1, 1));
+        mobile.add(new Coordinate(-1, 1));
+        mobile.add(new Coordinate(-1, -1));
+        mobile.add(new Coordinate(1, -1));
 
         return mobile;
     }

@@ -141,15 +141,13 @@ public class Chariot extends hashPiece {
             if (n == 0) {
                 continue;
             }
-            final Coordinate mc = new Coordinate(n, 0);
-            mobile.add(mc);
+            mobile.add(new Coordinate(n, 0));
         }
         for (int n = -9; n < 10; n++) {
             if (n == 0) {
                 continue;
             }
-            final Coordinate mc = new Coordinate(0, n);
-            mobile.add(mc);
+            mobile.add(new Coordinate(0, n));
         }
 
         return mobile;

@@ -89,14 +89,10 @@ public class Elephant extends hashPiece {
     @Override
     public List<ICoordinate> getMobile() {
         final ArrayList<ICoordinate> mobile = new ArrayList<>();
-        final Coordinate mc = new Coordinate(2, 2);
-        final Coordinate mc1 = new Coordinate(2, -2);
-        final Coordinate mc2 = new Coordinate(-2, 2);
-        final Coordinate mc3 = new Coordinate(-2, -2);
-        mobile.add(mc);
-        mobile.add(mc1);
-        mobile.add(mc2);
-        mobile.add(mc3);
+        mobile.add(new Coordinate(2, 2));
+        mobile.add(new Coordinate(2, -2));
+        mobile.add(new Coordinate(-2, 2));
+        mobile.add(new Coordinate(-2, -2));
 
         return mobile;
     }

@@ -141,15 +141,10 @@ public class General extends hashPiece {
 		// Unit steps only; the palace limits are enforced in Rule, not here.
 		ArrayList<ICoordinate> mobile = new ArrayList<ICoordinate>();
 
-		Coordinate move0 = new Coordinate(0,1);	//正前方
-		Coordinate move1 = new Coordinate(-1,0);	//左侧
-		Coordinate move2 = new Coordinate(1,0);	//右侧
-		Coordinate move3 = new Coordinate(0,-1);	//正后方
-
-		mobile.add(move0);
-		mobile.add(move1);
-		mobile.add(move2);
-		mobile.add(move3);
+		mobile.add(new Coordinate(0,1));	//正前方
+		mobile.add(new Coordinate(-1,0));	//左侧
+		mobile.add(new Coordinate(1,0));	//右侧
+		mobile.add(new Coordinate(0,-1));	//正后方
 
 		return mobile;
 	}

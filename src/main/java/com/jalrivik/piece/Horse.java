@@ -62,24 +62,14 @@ public class Horse extends hashPiece {
 
 		// The eight offsets match the four leg directions tested in Rule, each with two sideways
 		// choices.
-		Coordinate move0 = new Coordinate(2,1);
-		Coordinate move1 = new Coordinate(2,-1);
-		Coordinate move2 = new Coordinate(1,2);
-		Coordinate move3 = new Coordinate(-1,2);
-		Coordinate move4 = new Coordinate(-2,1);
-		Coordinate move5 = new Coordinate(-2,-1);
-		Coordinate move6 = new Coordinate(1,-2);
-		Coordinate move7 = new Coordinate(-1,-2);
-
-
-		mobile.add(move0);
-		mobile.add(move1);
-		mobile.add(move2);
-		mobile.add(move3);
-		mobile.add(move4);
-		mobile.add(move5);
-		mobile.add(move6);
-		mobile.add(move7);
+		mobile.add(new Coordinate(2,1));
+		mobile.add(new Coordinate(2,-1));
+		mobile.add(new Coordinate(1,2));
+		mobile.add(new Coordinate(-1,2));
+		mobile.add(new Coordinate(-2,1));
+		mobile.add(new Coordinate(-2,-1));
+		mobile.add(new Coordinate(1,-2));
+		mobile.add(new Coordinate(-1,-2));
 
 		return mobile;
 	}

@@ -76,16 +76,11 @@ public class Soldier extends hashPiece {
 	public List<ICoordinate> getMobile() {
 		ArrayList<ICoordinate> mobile = new ArrayList<ICoordinate>();
 
-		Coordinate move0 = new Coordinate(0,1);	//正前方
-		Coordinate move1 = new Coordinate(-1,0);	//左侧
-		Coordinate move2 = new Coordinate(1,0);	//右侧
+		mobile.add(new Coordinate(0,1));	//正前方
+		mobile.add(new Coordinate(-1,0));	//左侧
+		mobile.add(new Coordinate(1,0));	//右侧
 		// A backward offset is listed though Rule never accepts it, so Rule filters it out.
-		Coordinate move3 = new Coordinate(0,-1);	//正后方
-
-		mobile.add(move0);
-		mobile.add(move1);
-		mobile.add(move2);
-		mobile.add(move3);
+		mobile.add(new Coordinate(0,-1));	//正后方
 
 		return mobile;
 	}

@@ -108,8 +108,7 @@ public class hashPiece implements IPiece, Cloneable {
 	public List<ICoordinate> getMobile() {
 		// The list always holds exactly one default Coordinate, never an empty list.
 		ArrayList<ICoordinate> mobile = new ArrayList<ICoordinate>();
-		Coordinate mc = new Coordinate();
-		mobile.add(mc);
+		mobile.add(new Coordinate());
 		return mobile;
 	}
 
