@@ -48,7 +48,7 @@ public class AI implements Runnable{
 		this.CBT.View_OFF();
 		this.factions=f;
 		this.AIchessboard=CB;
-		this.AIdepth=depth*1;
+		this.AIdepth=depth;
 		this.HS=CB.getPieceSet(f);
 	}
 	@Override
@@ -104,7 +104,6 @@ public class AI implements Runnable{
 			this.show(factions==Factions.LIU_BANG?"BW":"RW");
 			return;
 		}
-		SB.getScore(0);
 		System.out.println("SB Weights:"+SB.getScore(0).getWeights());
 		// SB is sorted by descending weight, so the first entry is the highest-valued root move.
 		Score AIS=conclusion();		

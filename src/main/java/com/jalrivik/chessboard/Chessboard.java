@@ -98,16 +98,13 @@ public class Chessboard  implements IChessboard, Cloneable{
 		// Only pieces are copied, each cloned so simulations can move them. bout, ExecutiveChess
 		// and both keys start at their defaults.
 		Chessboard c=new Chessboard(9,10);
-		hashPiece copy;
 		for( hashPiece p:this.LIU_BANGBOX)
 		{			
-			copy=(hashPiece)p.clone();
-			c.addPiece(copy, p.getX(), p.getY());
+			c.addPiece((hashPiece)p.clone(), p.getX(), p.getY());
 		}
 		for( hashPiece p:this.XIANG_YUBOX)
 		{
-			copy=(hashPiece)p.clone();
-		c.addPiece(copy, p.getX(), p.getY());
+			c.addPiece((hashPiece)p.clone(), p.getX(), p.getY());
 		}
 		
 		

@@ -147,14 +147,8 @@ public class hashPiece implements IPiece, Cloneable {
 	 * 得到clone
 	 */
 	public Object clone() throws CloneNotSupportedException {
-		// super.clone already copies every field; image is not reassigned, so the copy keeps the
-		// same image string.
-		hashPiece p = (hashPiece) super.clone();
-		p.x = this.x;
-		p.y = this.y;
-		p.hashIndex = this.hashIndex;
-		p.factions = this.factions;
-		return p;
+		// super.clone copies every field, so the copy keeps the same image string.
+		return super.clone();
 	}
 
 	/**

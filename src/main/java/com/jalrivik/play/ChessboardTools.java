@@ -99,8 +99,7 @@ public class ChessboardTools implements IChessboardTools {
 	public void ViewChessboard(IChessboard chessboard, String note) {
 		if (!show)
 			return;
-		String str = "----------------------ViewChessboard------Note:" + note + "----------------";
-		System.out.println(str);
+		System.out.println("----------------------ViewChessboard------Note:" + note + "----------------");
 		for (int y = 9; y > -1; y--) {
 			if (y == 4)
 				System.out.println("-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-");
