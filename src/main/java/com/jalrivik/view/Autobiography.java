@@ -40,7 +40,7 @@ public class Autobiography
         BGPane.setSize(BOADSIZE_W,BOADSIZE_H);
         
         /* 設定BG */
-        ImageIcon IconBG = new ImageIcon("img/background2.jpg");
+        ImageIcon IconBG = new ImageIcon(img.background2);
         Image ImgBG = IconBG.getImage();
         // The background is scaled to exactly the window size so it covers the whole pane whatever
         // the source image dimensions are.
@@ -119,7 +119,7 @@ public class Autobiography
         BGPane.setLayer(Job2Label,500);
         
         /* 照片 */
-        JLabel photoLabel = new JLabel(new ImageIcon("img/photo.jpg"));
+        JLabel photoLabel = new JLabel(new ImageIcon(img.POHOTO));
         // The photo spans y=453 to 760, which leaves room above the 800-pixel frame bottom for the
         // title bar.
         photoLabel.setBounds(20,453,460,307);

@@ -179,21 +179,21 @@ public class GUI
         case "BK":
             //顯示手數標籤
             if (status.equals("RK"))
-                Label = new JLabel(new ImageIcon("img/red.png"));
+                Label = new JLabel(new ImageIcon(img.TXT_RED));
             else
-                Label = new JLabel(new ImageIcon("img/black.png"));
+                Label = new JLabel(new ImageIcon(img.TXT_BLACK));
             // The status strip sits in the row at y=419, one 61-pixel tile per column centre
             // starting at column 1.
             Label.setLocation(X[1]-31, 419);
             Label.setSize(61, 61);
             BGPane.add(Label, 200);
             BGPane.setLayer(Label, 200);
-            Label = new JLabel(new ImageIcon("img/direction.png"));
+            Label = new JLabel(new ImageIcon(img.TXT_DIRECTION));
             Label.setLocation(X[2]-31, 419);
             Label.setSize(61, 61);
             BGPane.add(Label, 200);
             BGPane.setLayer(Label, 200);
-            Label = new JLabel(new ImageIcon("img/article.png"));
+            Label = new JLabel(new ImageIcon(img.TXT_ARTICLE));
             Label.setLocation(X[3]-31, 419);
             Label.setSize(61, 61);
             BGPane.add(Label, 200);
@@ -222,14 +222,14 @@ public class GUI
                 BGPane.setLayer(Label, 200);
             }
             
-            Label = new JLabel(new ImageIcon("img/bout.png"));
+            Label = new JLabel(new ImageIcon(img.TXT_BOUT));
             Label.setLocation(X[7]-31, 419);
             Label.setSize(61, 61);
             BGPane.add(Label, 200);
             BGPane.setLayer(Label, 200);
             break;
         case "RW":
-            Label = new JLabel(new ImageIcon("img/victory_red.png"));
+            Label = new JLabel(new ImageIcon(img.TXT_VICTORY_RED));
             // The banner is centred horizontally: 99 + 601 + 100 = 800. Layer 300 places it above
             // the turn strip.
             Label.setLocation(99, 415);
@@ -238,7 +238,7 @@ public class GUI
             BGPane.setLayer(Label, 300);
             break;
         case "BW":
-            Label = new JLabel(new ImageIcon("img/victory_bladk.png"));
+            Label = new JLabel(new ImageIcon(img.TXT_VICTORY_BLACK));
             Label.setLocation(99, 415);
             Label.setSize(601, 71);
             BGPane.add(Label, 300);
@@ -257,7 +257,7 @@ public class GUI
     
     private void setBackGround() {
         //設背景
-        JLabel BGLabel = new JLabel(new ImageIcon("img/background.jpg"));
+        JLabel BGLabel = new JLabel(new ImageIcon(img.background));
         BGLabel.setLocation(0, 0);
         BGLabel.setSize(800, 900);
         BGLabel.addMouseListener(CBListener);
