@@ -19,7 +19,7 @@ public class Point implements Runnable {
 	/**
 	 * A path label built from random suffixes, used only when viewing the board.
 	 */
-	private String className;
+	private String path;
 	private Chessboard SimulationCb;
 	private Factions SimulationF;
 	private int simulationDepth;
@@ -38,12 +38,12 @@ public class Point implements Runnable {
 	private Coordinate rootFinish;
 	
 	
-	public Point(String className,IChessboard iCB,Factions F, int depth,int camp,int rootdepth)
+	public Point(String path,IChessboard iCB,Factions F, int depth,int camp,int rootdepth)
 	{
 		this.simulationRootdepth=rootdepth;		
 		this.sCamp=camp;
 		this.CBT.View_OFF();
-		this.className=className;
+		this.path=path;
 		this.simulationDepth=depth;		
 		this.SimulationF=F;
 		try {
@@ -105,8 +105,8 @@ public class Point implements Runnable {
 							String id="->"+(int)(Math.random()*100000);
 							// The child plays the other side, has one less ply and the opposite
 							// sign, and shares the same root depth.
-							Point pt=new Point(className+id, this.SimulationCb,ChangeFactions(), simulationDepth-1,sCamp*-1,this.simulationRootdepth);
-							CBT.ViewChessboard(this.SimulationCb, className);
+							Point pt=new Point(path+id, this.SimulationCb,ChangeFactions(), simulationDepth-1,sCamp*-1,this.simulationRootdepth);
+							CBT.ViewChessboard(this.SimulationCb, path);
 								
 							pt.move(seat, finish);
 							pt.run();							
